@@ -45,50 +45,50 @@ object RewardVideoAdManager {
      */
     private var listener: SuperRewardVideoADListener = object :SuperRewardVideoADListener{
         override fun onReward(p0: MutableMap<String, Any>?) {
-            EventPlugin.sink?.send(
+            EventPlugin.EventSender.send(
                 AdInfo(tag, "onReward").toMap()
             )
         }
 
         override fun onVideoComplete() {
-            EventPlugin.sink?.send(
+            EventPlugin.EventSender.send(
                 AdInfo(tag, "onVideoComplete").toMap()
             )
         }
 
         override fun onADClose() {
-            EventPlugin.sink?.send(
+            EventPlugin.EventSender.send(
                 AdInfo(tag, "onADClose").toMap()
             )
         }
 
         override fun onADShow() {
-            EventPlugin.sink?.send(
+            EventPlugin.EventSender.send(
                 AdInfo(tag, "onADShow").toMap()
             )
         }
 
         override fun onADClick() {
-            EventPlugin.sink?.send(
+            EventPlugin.EventSender.send(
                 AdInfo(tag, "onADClick").toMap()
             )
         }
 
         // Built as a plain map rather than AdInfo so the error code and message can be added.
         override fun onError(p0: AdError) {
-            EventPlugin.sink?.send(
+            EventPlugin.EventSender.send(
                 mapOf("adType" to tag, "onAdMethod" to " onError", "code" to  p0.code, "message" to  p0.msg)
             )
         }
 
         override fun onAdTypeNotSupport() {
-            EventPlugin.sink?.send(
+            EventPlugin.EventSender.send(
                 AdInfo(tag, "onAdTypeNotSupport").toMap()
             )
         }
 
         override fun onADLoad() {
-            EventPlugin.sink?.send(
+            EventPlugin.EventSender.send(
                 AdInfo(tag, "onADLoad").toMap()
             )
         }
