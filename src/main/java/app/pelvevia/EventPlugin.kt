@@ -38,6 +38,7 @@ class EventPlugin : EventChannel.StreamHandler, FlutterPlugin {
     override fun onDetachedFromEngine(binding: FlutterPluginBinding) {
         EventSender.channel?.setStreamHandler(null);
         EventSender.channel = null;
+        EventSender.sink = null;
     }
 
 }

@@ -29,11 +29,11 @@ class PelveVia: FlutterPlugin, MethodCallHandler, ActivityAware {
 
   /**
    * Flutter attaches the engine before any activity, so pluginBinding is already set here. View
-   * factories capture this activity, and a config-change reattach updates only the field.
+   * factories read the activity field, so a reattach to a new activity reaches them too.
    */
   override fun onAttachedToActivity(binding: ActivityPluginBinding) {
     activity = binding.activity
-    ViewRegistrar.registerViews(pluginBinding!!, activity!!);
+    ViewRegistrar.registerViews(pluginBinding!!) { activity!! };
   }
 
   override fun onAttachedToEngine(flutterPluginBinding: FlutterPluginBinding) {
@@ -58,6 +58,7 @@ class PelveVia: FlutterPlugin, MethodCallHandler, ActivityAware {
 
   override fun onDetachedFromEngine(binding: FlutterPluginBinding) {
     channel.setMethodCallHandler(null)
+    EventPlugin().onDetachedFromEngine(binding)
   }
 
   override fun onMethodCall(call: MethodCall, result: Result) {

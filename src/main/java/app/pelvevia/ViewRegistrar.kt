@@ -12,11 +12,10 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding
 
 object ViewRegistrar {
   /**
-   * Each view type string must match the viewType used on the Dart side. Every factory is bound to
-   * the activity given here, so later views render in that activity even if the plugin's activity
-   * field changes.
+   * Each view type string must match the viewType used on the Dart side. The factories stay
+   * registered for the engine, so each asks activity for the current one whenever it creates a view.
    */
-  fun registerViews(binding: FlutterPluginBinding, activity: Activity) {
+  fun registerViews(binding: FlutterPluginBinding, activity: () -> Activity) {
     binding.platformViewRegistry.registerViewFactory("com.plugins.ad.plugin_super_ad/BannerAdView",BannerAdViewFactory(binding.binaryMessenger, activity))
     binding.platformViewRegistry.registerViewFactory("com.plugins.ad.plugin_super_ad/SplashAdView",SplashAdViewFactory(binding.binaryMessenger, activity))
     binding.platformViewRegistry.registerViewFactory("com.plugins.ad.plugin_super_ad/NativeExpressAdView",ExpressNativeAdViewFactory(binding.binaryMessenger, activity))

@@ -15,9 +15,9 @@ class Host {
     val messenger = BinaryMessenger()
     private val registry = PlatformViewRegistry(activity.applicationContext)
     private var nextViewId = 0
+    val plugin = PelveVia()
 
     init {
-        val plugin = PelveVia()
         plugin.onAttachedToEngine(FlutterPluginBinding(activity.applicationContext, messenger, registry))
         plugin.onAttachedToActivity { activity }
     }

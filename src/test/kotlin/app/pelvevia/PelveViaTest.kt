@@ -1,11 +1,14 @@
 package app.pelvevia
 
+import android.app.Activity
 import android.os.Build
 import android.view.ViewGroup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -88,12 +91,22 @@ class PelveViaTest {
     fun anAdBeforeASuccessfulRegisterReachesDartAsOnError() {
         register("")
         host.listenToAdEvents { events.add(it) }
-        host.call("RewardVideoAd", mapOf("adId" to "3003"))
+        val methods = listOf("FullUnifiedInterstitialAd", "HalfUnifiedInterstitialAd", "RewardVideoAd")
+        methods.forEach { host.call(it, mapOf("adId" to "3003")) }
         val error = mapOf("code" to 1002, "message" to "SDK is not initialised")
-        assertEquals(listOf(mapOf("adType" to "RewardVideoAd", "onAdMethod" to " onError") + error), events)
+        assertEquals(methods.map { mapOf("adType" to it, "onAdMethod" to "onError") + error }, events)
         val sent = mutableListOf<Pair<String, Any?>>()
         host.view("SplashAdView", mapOf("adId" to "2002")) { method, arguments -> sent.add(method to arguments) }
         assertEquals(listOf("onError" to error), sent)
+    }
+
+    @Test
+    fun viewsShownAfterAReattachUseTheNewActivity() {
+        register()
+        host.plugin.onDetachedFromActivityForConfigChanges()
+        val recreated = Robolectric.buildActivity(Activity::class.java).setup().get()
+        host.plugin.onReattachedToActivityForConfigChanges { recreated }
+        assertSame(recreated, host.view("BannerAdView", bannerArgs) { _, _ -> }.view.context)
     }
 
     @Test

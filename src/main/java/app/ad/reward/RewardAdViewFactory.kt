@@ -7,13 +7,13 @@ import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
 
-class RewardAdViewFactory(private val messenger: BinaryMessenger, private val activity: Activity) :
+class RewardAdViewFactory(private val messenger: BinaryMessenger, private val activity: () -> Activity) :
     PlatformViewFactory(StandardMessageCodec.INSTANCE) {
     /**
-     * Creation args must be a String ad id, or this throws ClassCastException. The constructor's
+     * Creation args must be a String ad id, or this throws ClassCastException. The current
      * activity is used instead of context.
      */
     override fun create(context: Context?, i: Int, o: Any?): PlatformView {
-        return RewardAdView(activity, messenger, i, o as String)
+        return RewardAdView(activity(), messenger, i, o as String)
     }
 }

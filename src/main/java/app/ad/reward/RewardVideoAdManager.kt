@@ -77,7 +77,7 @@ object RewardVideoAdManager {
         // Built as a plain map rather than AdInfo so the error code and message can be added.
         override fun onError(p0: AdError) {
             EventPlugin.EventSender.send(
-                mapOf("adType" to tag, "onAdMethod" to " onError", "code" to  p0.code, "message" to  p0.msg)
+                mapOf("adType" to tag, "onAdMethod" to "onError", "code" to  p0.code, "message" to  p0.msg)
             )
         }
 

@@ -7,12 +7,12 @@ import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
 
-class SplashAdViewFactory(private val messenger: BinaryMessenger, private val activity: Activity) :
+class SplashAdViewFactory(private val messenger: BinaryMessenger, private val activity: () -> Activity) :
     PlatformViewFactory(StandardMessageCodec.INSTANCE) {
     /**
      * Creation args must be a Map carrying "adId". The cast does not check key or value types.
      */
     override fun create(context: Context?, i: Int, o: Any?): PlatformView {
-        return SplashAdView(activity, messenger, i, o as Map<String?, Any?>)
+        return SplashAdView(activity(), messenger, i, o as Map<String?, Any?>)
     }
 }

@@ -34,19 +34,18 @@ object FullInterstitialAd {
 
     private val listener = object : SuperFullUnifiedInterstitialADListener {
         override fun onError(error: AdError?) {
-            // A null error still sends one event, with code "0" and a fixed fallback message. The
-            // "onAdMethod" value starts with a space, and receivers must match it exactly.
+            // A null error still sends one event, with code "0" and a fixed fallback message.
             EventPlugin.EventSender.send(
                 error?.let {
                     mapOf(
                         "adType" to adType,
-                        "onAdMethod" to " onError",
+                        "onAdMethod" to "onError",
                         "code" to it.code,
                         "message" to it.msg
                     )
                 } ?: mapOf(
                     "adType" to adType,
-                    "onAdMethod" to " onError",
+                    "onAdMethod" to "onError",
                     "code" to "0",
                     "message" to "未知原因"
                 )

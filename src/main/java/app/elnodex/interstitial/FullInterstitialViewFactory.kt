@@ -7,7 +7,7 @@ import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
 
-class FullInterstitialViewFactory(private val messenger: BinaryMessenger, private val activity: Activity) :
+class FullInterstitialViewFactory(private val messenger: BinaryMessenger, private val activity: () -> Activity) :
     PlatformViewFactory(StandardMessageCodec.INSTANCE) {
 
     /**
@@ -16,6 +16,6 @@ class FullInterstitialViewFactory(private val messenger: BinaryMessenger, privat
      */
     override fun create(context: Context?, viewId: Int, args: Any?): PlatformView {
         val params = args as Map<String?, Any?>
-        return FullInterstitialPlatformView(activity, messenger, viewId, params)
+        return FullInterstitialPlatformView(activity(), messenger, viewId, params)
     }
 }

@@ -7,7 +7,7 @@ import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
 
-class HalfInterstitialViewFactory(private val messenger: BinaryMessenger, private val activity: Activity) :
+class HalfInterstitialViewFactory(private val messenger: BinaryMessenger, private val activity: () -> Activity) :
     PlatformViewFactory(StandardMessageCodec.INSTANCE) {
 
     /**
@@ -16,6 +16,6 @@ class HalfInterstitialViewFactory(private val messenger: BinaryMessenger, privat
      */
     override fun create(context: Context?, viewId: Int, args: Any?): PlatformView {
         val params = args as Map<String?, Any?>
-        return HalfInterstitialPlatformView(activity, messenger, viewId, params)
+        return HalfInterstitialPlatformView(activity(), messenger, viewId, params)
     }
 }
