@@ -16,7 +16,6 @@ class ExpressNativeAdView(private var activity: Activity,
                           messenger: BinaryMessenger?,
                           viewId: Int,
                           param: Map<String?, Any?>) : PlatformView, SuperNativeADListener {
-    private val logTag = "ExpressNativeView"
     private var adId: Long by Delegates.notNull()
     private var container: FrameLayout? = FrameLayout(activity)
     private var channel: MethodChannel? = null
@@ -51,27 +50,22 @@ class ExpressNativeAdView(private var activity: Activity,
     override fun getView(): View = container!!
 
     override fun onADClick() {
-        logTag + " "
         channel?.invokeMethod("onClick", "")
     }
 
     override fun onADClose() {
-        logTag + " "
         channel?.invokeMethod("onADClose", "")
     }
 
     override fun onADLoad() {
-        logTag + " "
         channel?.invokeMethod("onReady", "")
     }
 
     override fun onADShow() {
-        logTag + " "
         channel?.invokeMethod("onShow", "")
     }
 
     override fun onAdTypeNotSupport() {
-        logTag + " "
     }
 
     /**
@@ -88,12 +82,10 @@ class ExpressNativeAdView(private var activity: Activity,
     }
 
     override fun onRenderFail() {
-        logTag + " "
         channel?.invokeMethod("onRenderFail", "")
     }
 
     override fun onRenderSuccess() {
-        logTag + " "
         channel?.invokeMethod("onRenderSuccess", "")
     }
 

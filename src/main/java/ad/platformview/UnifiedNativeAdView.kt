@@ -16,7 +16,6 @@ class UnifiedNativeAdView(private var activity: Activity,
                           messenger: BinaryMessenger?,
                           viewId: Int,
                           params: Map<String?, Any?>) : PlatformView, SuperNativeUnifiedADListener {
-    private val logTag = "NativeUnifiedAdView"
     private var adId: Long by Delegates.notNull()
     private val viewWidth = params["viewWidth"]
     private val viewHeight = params["viewHeight"]
@@ -57,22 +56,18 @@ class UnifiedNativeAdView(private var activity: Activity,
     override fun getView(): View = container!!
 
     override fun onADClick() {
-        logTag + " "
         channel?.invokeMethod("onClick", "")
     }
 
     override fun onADClose() {
-        logTag + " "
         channel?.invokeMethod("onADClose", "")
     }
 
     override fun onADLoad() {
-        logTag + " "
         channel?.invokeMethod("onReady", "")
     }
 
     override fun onADShow() {
-        logTag + " "
         channel?.invokeMethod("onShow", "")
     }
 
@@ -90,12 +85,10 @@ class UnifiedNativeAdView(private var activity: Activity,
     }
 
     override fun onRenderFail() {
-        logTag + " "
         channel?.invokeMethod("onRenderFail", "")
     }
 
     override fun onRenderSuccess() {
-        logTag + " "
         channel?.invokeMethod("onRenderSuccess", "")
     }
 

@@ -32,7 +32,6 @@ class EventPlugin : EventChannel.StreamHandler, FlutterPlugin {
     override fun onAttachedToEngine(flutterPluginBinding: FlutterPluginBinding) {
         EventSender.channel  = EventChannel(flutterPluginBinding.binaryMessenger, "com.plugins.ad.plugin_super_ad/adEvent")
         EventSender.channel!!.setStreamHandler(this);
-        var context = flutterPluginBinding.applicationContext;
     }
 
     override fun onDetachedFromEngine(binding: FlutterPluginBinding) {

@@ -44,8 +44,7 @@ class PelveVia: FlutterPlugin, MethodCallHandler, ActivityAware {
     pluginBinding = flutterPluginBinding;
 
     // The EventPlugin instance is not kept. Its sink lives in the companion object.
-    var eventPlugin = EventPlugin();
-    eventPlugin.onAttachedToEngine(pluginBinding!!)
+    EventPlugin().onAttachedToEngine(flutterPluginBinding)
   }
 
   override fun onDetachedFromActivity() {
@@ -66,9 +65,8 @@ class PelveVia: FlutterPlugin, MethodCallHandler, ActivityAware {
       result.success("Android ${android.os.Build.VERSION.RELEASE}")
     }else if (call.method == "register") {
       val appId = call.argument<String>("appId");
-      val adInit = ADManage();
       // The reply is deferred to InitCallback until the SDK reports back.
-      adInit.initSDK(context, appId, InitCallback(result));
+      ADManage().initSDK(context, appId, InitCallback(result));
     }else if (call.method == "FullUnifiedInterstitialAd") {
       // adId is a numeric string, and toLong throws if it does not parse. A missing adId skips
       // init but still replies true, and activity!! throws when no activity is attached.
@@ -121,7 +119,6 @@ class InitCallback : ADInitListener{
   }
 
   override fun onError(code: Int, message: String) {
-    "error:$message";
     result.success(false)
   }
 

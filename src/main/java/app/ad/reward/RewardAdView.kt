@@ -21,7 +21,6 @@ internal class RewardAdView(
     viewId: Int,
     param: String
 ) : PlatformView, SuperRewardVideoADListener {
-    private val TAG = "RewardAdView"
 
     private var container: FrameLayout? = FrameLayout(activity)
 
@@ -64,28 +63,23 @@ internal class RewardAdView(
     }
 
     override fun onReward(map: Map<String, Any>?) {
-        TAG+" "
         channel?.invokeMethod("onReward", "");
     }
 
     override fun onVideoComplete() {
-        TAG+" "
         // Dart receives "onFinish", not the SDK callback's name.
         channel?.invokeMethod("onFinish", "");
     }
 
     override fun onADClose() {
-        TAG+" "
         channel?.invokeMethod("onClose", "");
     }
 
     override fun onADShow() {
-        TAG+" "
         channel?.invokeMethod("onShow", "");
     }
 
     override fun onADClick() {
-        TAG+" "
         channel?.invokeMethod("onClick", "");
     }
 
@@ -107,7 +101,6 @@ internal class RewardAdView(
      * Dart learns that the ad loaded as "onReady".
      */
     override fun onADLoad() {
-        TAG+" "
         channel?.invokeMethod("onReady", "");
     }
 }

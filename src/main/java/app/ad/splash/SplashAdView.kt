@@ -21,7 +21,6 @@ internal class SplashAdView(
     viewId: Int,
     param: Map<String?, Any?>
 ) : PlatformView, SuperSplashADListener {
-    private val TAG = "SplashAdView"
 
     private var container: FrameLayout? = FrameLayout(activity)
 
@@ -60,12 +59,10 @@ internal class SplashAdView(
     }
 
     override fun onAdLoad() {
-        TAG+" "
         channel?.invokeMethod("onReady", "");
     }
 
     override fun onADShow() {
-        TAG+" "
         channel?.invokeMethod("onShow", "");
     }
 
@@ -73,7 +70,6 @@ internal class SplashAdView(
      * A null error sends nothing to Dart.
      */
     override fun onError(error: AdError?) {
-        TAG+" "
         if (error != null) {
             channel?.invokeMethod("onError", mapOf(
                 "code" to  error.code, "message" to  error.msg
@@ -82,7 +78,6 @@ internal class SplashAdView(
     }
 
     override fun onADClicked() {
-        TAG+" "
         channel?.invokeMethod("onClick", "");
     }
 
@@ -90,11 +85,9 @@ internal class SplashAdView(
      * Dismissal is reported to Dart as "onClose".
      */
     override fun onADDismissed() {
-        TAG+" "
         channel?.invokeMethod("onClose", "");
     }
 
     override fun onAdTypeNotSupport() {
-        TAG+" "
     }
 }

@@ -17,7 +17,6 @@ internal class BannerAdView(
 {
 
     private var container: FrameLayout? = null;
-    private val tag:String = "BannerAdView"
 
     private var adId: Long by Delegates.notNull();
     private var channel: MethodChannel? = null;
@@ -55,22 +54,18 @@ internal class BannerAdView(
     }
 
     override fun onADClick() {
-        this.tag + " "
         channel?.invokeMethod("onClick", "");
     }
 
     override fun onADClose() {
-        this.tag + " "
         channel?.invokeMethod("onClose", "");
     }
 
     override fun onADLoad() {
-        this.tag + " "
         channel?.invokeMethod("onLoad", "");
     }
 
     override fun onADShow() {
-        this.tag + " "
         channel?.invokeMethod("onShow", "");
     }
 
@@ -83,7 +78,6 @@ internal class BannerAdView(
     }
 
     override fun onRenderFail() {
-        this.tag + " "
         channel?.invokeMethod("onRenderFail", "");
     }
 
