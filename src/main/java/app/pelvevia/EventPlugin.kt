@@ -21,11 +21,11 @@ class EventPlugin : EventChannel.StreamHandler, FlutterPlugin {
         }
     }
 
-    override fun onListen(o: Any?, eventSink: EventSink?) {
+    override fun onListen(arguments: Any?, eventSink: EventSink?) {
         EventSender.sink = eventSink;
     }
 
-    override fun onCancel(o: Any?) {
+    override fun onCancel(arguments: Any?) {
         EventSender.sink = null;
     }
 

@@ -13,7 +13,7 @@ class RewardAdViewFactory(private val messenger: BinaryMessenger, private val ac
      * Creation args must be a String ad id, or this throws ClassCastException. The current
      * activity is used instead of context.
      */
-    override fun create(context: Context?, i: Int, o: Any?): PlatformView {
-        return RewardAdView(activity(), messenger, i, o as String)
+    override fun create(context: Context?, viewId: Int, args: Any?): PlatformView {
+        return RewardAdView(activity(), messenger, viewId, args as String)
     }
 }

@@ -44,7 +44,7 @@ object RewardVideoAdManager {
      * events are dropped.
      */
     private var listener: SuperRewardVideoADListener = object :SuperRewardVideoADListener{
-        override fun onReward(p0: MutableMap<String, Any>?) {
+        override fun onReward(map: MutableMap<String, Any>?) {
             EventPlugin.EventSender.send(
                 AdInfo(tag, "onReward").toMap()
             )
@@ -75,9 +75,9 @@ object RewardVideoAdManager {
         }
 
         // Built as a plain map rather than AdInfo so the error code and message can be added.
-        override fun onError(p0: AdError) {
+        override fun onError(error: AdError) {
             EventPlugin.EventSender.send(
-                mapOf("adType" to tag, "onAdMethod" to "onError", "code" to  p0.code, "message" to  p0.msg)
+                mapOf("adType" to tag, "onAdMethod" to "onError", "code" to  error.code, "message" to  error.msg)
             )
         }
 

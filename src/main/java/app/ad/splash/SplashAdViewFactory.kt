@@ -12,7 +12,7 @@ class SplashAdViewFactory(private val messenger: BinaryMessenger, private val ac
     /**
      * Creation args must be a Map carrying "adId". The cast does not check key or value types.
      */
-    override fun create(context: Context?, i: Int, o: Any?): PlatformView {
-        return SplashAdView(activity(), messenger, i, o as Map<String?, Any?>)
+    override fun create(context: Context?, viewId: Int, args: Any?): PlatformView {
+        return SplashAdView(activity(), messenger, viewId, args as Map<String?, Any?>)
     }
 }
