@@ -11,7 +11,7 @@ class FullInterstitialViewFactory(private val messenger: BinaryMessenger, privat
     PlatformViewFactory(StandardMessageCodec.INSTANCE) {
 
     /**
-     * The context argument is ignored, and the Activity given at construction is used because the
+     * The context argument is ignored, and the current Activity is used because the
      * ad constructor takes an Activity. The cast throws unless args is the creation-params map.
      */
     override fun create(context: Context?, viewId: Int, args: Any?): PlatformView {
